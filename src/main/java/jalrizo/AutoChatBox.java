@@ -1,0 +1,40 @@
+package jalrizo;
+
+import com.silverknight.TemMidlet;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.TextBox;
+
+public final class AutoChatBox extends TextBox
+    implements CommandListener
+{
+
+    ChatSender handler;
+    Command okCommand;
+    Command cancelCommand;
+
+    public AutoChatBox(ChatSender handler)
+    {
+        super("Auto Chat", null, 1024, 0);
+        this.handler = handler;
+        okCommand = new Command("OK", 4, 0);
+        cancelCommand = new Command("Cancel", 2, 1);
+        addCommand(okCommand);
+        addCommand(cancelCommand);
+        setCommandListener(this);
+    }
+
+    public final void commandAction(Command command, Displayable displayable)
+    {
+        if (command == okCommand)
+        {
+            handler.setLines(getString());
+        }
+
+        Display.getDisplay(TemMidlet.instance)
+                .setCurrent(TemMidlet.canvas);
+    }
+}

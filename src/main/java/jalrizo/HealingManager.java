@@ -1,0 +1,156 @@
+package jalrizo;
+
+import unnamed.Entity;
+import unnamed.GameState;
+import unnamed.Item;
+import unnamed.ItemList;
+import unnamed.PacketSender;
+
+public final class HealingManager
+{
+    static HealingManager instance;
+
+    public static HealingManager getInstance()
+    {
+        if (instance == null)
+        {
+            instance = new HealingManager();
+        }
+
+        return instance;
+    }
+
+    public void useItems(ItemList items, byte itemId)
+    {
+
+            if (main.skill && itemId >= 1)
+            {
+                ItemList list = items;
+
+                for (int i = 0; i < GameState.entities.size(); i++)
+                {
+                    Entity entity;
+                    if ((entity = (Entity) GameState.entities.get(i)) != null && entity.type == 1)
+                    {
+                        short skillId = (short) entity.id;
+                        list.add(new Item(skillId, entity.type));
+                    }
+                }
+                 PacketSender.getInstance().sendSkill(list, itemId);
+                applyPlayerItems();
+            }
+            else
+            {
+                PacketSender.getInstance().sendSkill(items, itemId);
+            }
+        }
+
+    ItemList buildPlayerItems()
+    {
+        ItemList items = new ItemList();
+
+        for (int i = 0; i < 5; i++)
+        {
+            short skillId = (short) GameState.target.id;
+            items.add(new Item(skillId, GameState.target.type));
+        }
+
+        return items;
+    }
+
+    public void applyPlayerItems()
+    {
+
+        if (GameState.target != null)
+        {
+            ItemList items = buildPlayerItems();
+
+            for (int i = 0; i < 10; i++)
+            {
+                PacketSender.getInstance().sendSkill(items, (byte) i);
+            }
+        }
+    }
+
+    public void useItemsSecondary(ItemList items, byte param)
+    {
+
+            if (main.skill && param >= 1)
+            {
+
+                ItemList list = items;
+
+                for (int i = 0; i < GameState.entities.size(); i++)
+                {
+                    Entity entity;
+                    if ((entity = (Entity) GameState.entities.get(i)) != null && entity.type == 1)
+                    {
+                        short skillId = (short) entity.id;
+                        list.add(new Item(skillId, entity.type));
+                    }
+                }
+
+                PacketSender.getInstance().sendAttack(list, param);
+                applyPlayerItemsSecondary();
+            }
+            else
+            {
+                PacketSender.getInstance().sendAttack(items, param);
+            }
+
+    }
+
+    ItemList buildPlayerItemsSecondary()
+    {
+        ItemList items = new ItemList();
+
+        for (int i = 0; i < 5; i++)
+        {
+            short skillId = (short) GameState.target.id;
+            items.add(new Item(skillId, GameState.target.type));
+        }
+
+        return items;
+    }
+
+    public void applyPlayerItemsSecondary()
+    {
+
+        if (GameState.target != null)
+        {
+            ItemList items = buildPlayerItemsSecondary();
+
+            for (int i = 0; i < 50; i++)
+            {
+                PacketSender.getInstance().sendAttack(items, (byte) i);
+            }
+        }
+
+    }
+
+    public void applyPlayerItemsAlt()
+    {
+        if (GameState.target != null)
+        {
+            ItemList items = buildPlayerItemsAlt();
+
+            for (int i = 0; i < 10; i++)
+            {
+                PacketSender.getInstance().sendAttack(items, (byte) i);
+            }
+        }
+    }
+
+    ItemList buildPlayerItemsAlt()
+    {
+        ItemList items = new ItemList();
+
+        for (int i = 0; i < 5; i++)
+        {
+            short skillId = (short) GameState.target.id;
+            items.add(new Item(skillId, GameState.target.type));
+        }
+
+        return items;
+    }
+}
