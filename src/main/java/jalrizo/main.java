@@ -74,7 +74,7 @@ public final class main {
 
 		for (int i = 0; i < GameState.entities.size(); i++) {
 			Entity entity;
-			if ((entity = (Entity) GameState.entities.elementAt(i)) == null || entity.kind != 2) {
+			if ((entity = (Entity) GameState.entities.elementAt(i)) == null || entity.type != 2) {
 				continue;
 			}
 			if (entity.code == -10) {
@@ -395,13 +395,13 @@ public final class main {
 	}
 
 	public static void attackNearby() {
-		for (int i = 0; i < Mob.mobs.size(); i++) {
+		for (int i = 0; i < Mob.items.size(); i++) {
 			Mob mob;
-			if ((mob = (Mob) Mob.mobs.elementAt(i)).kind == 3 && (mob.state == 0 || mob.state == 1)
-					&& mob.hidden == 0) {
-				byte kind = (byte) mob.kind;
-				short mobId = (short) mob.id;
-				PacketSender.getInstance().sendMove(kind, mobId, (byte) 1);
+			if ((mob = (Mob) Mob.items.elementAt(i)).category == 3 && (mob.grade == 0 || mob.grade == 1)
+					&& mob.state == 0) {
+				byte kind = (byte) mob.category;
+				short mobId = (short) mob.itemId;
+				PacketSender.getInstance().sendSell(kind, mobId, (byte) 1);
 			}
 		}
 	}
@@ -410,8 +410,8 @@ public final class main {
 		for (int i = 0; i < GameState.entities.size(); i++) {
 			Entity entity;
 			if ((entity = (Entity) GameState.entities.elementAt(i)) != GameState.player
-					&& entity.kind == 0) {
-				PacketSender.getInstance().sendInvite((byte) 1, entity.targetName);
+					&& entity.type == 0) {
+				PacketSender.getInstance().sendInvite((byte) 1, entity.name);
 			}
 		}
 	}
