@@ -52,6 +52,11 @@ public final class InfoOverlay
             Fonts.small.drawString(graphics, "I/O: " + Stats.bytesIn + "/" + Stats.bytesOut, 5, 65, 0, false);
         }
 
+        if (main.id)
+        {
+            drawPlayerInfo(graphics);
+        }
+
         if (main.type)
         {
             if (GameState.target == null)

@@ -1,6 +1,7 @@
 package jalrizo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.silverknight.TemMidlet;
@@ -210,6 +211,36 @@ public class JobsTest
         GameState.entities.removeElement(named("Gold Resources"));
         Game.frame();
         assertEquals(JUNK, Game.since(mark, "send").subList(0, JUNK.size()));
+    }
+
+    @Test
+    public void overlayWritesEachShownValueWhileNoMenuIsOpen()
+    {
+        GameState.target = named("Wolf");
+        final List<String> drawn = new ArrayList<String>();
+        unnamed.Graphics graphics = new unnamed.Graphics(new javax.microedition.lcdui.Graphics()
+        {
+            public void drawString(String text, int x, int y, int anchor)
+            {
+                drawn.add(text);
+            }
+        });
+        String io = "I/O: " + unnamed.Stats.bytesIn + "/" + unnamed.Stats.bytesOut;
+        List<String> all = Arrays.asList("Players: 3", io, "ID: 200", "Type: 1");
+        int[] options = {-50, -54, -55, -57};
+
+        for (int i = 0; i < options.length; i++)
+        {
+            main.handleAction(options[i], 0);
+            drawn.clear();
+            InfoOverlay.getInstance().drawStats(graphics);
+            assertEquals(all.subList(0, i + 1), drawn);
+        }
+
+        Options.current.active = true;
+        drawn.clear();
+        InfoOverlay.getInstance().drawStats(graphics);
+        assertFalse(drawn.contains(all.get(0)));
     }
 
     static List<String> pressed(int key)
