@@ -145,14 +145,12 @@ public final class main {
 			break;
 		case -52:
 			if (!chat) {
-				new Thread(ChatSender.getInstance()).start();
 				chat = true;
+				new Thread(ChatSender.getInstance()).start();
 			} else {
 				chat = false;
 				break;
 			}
-			// Turning auto chat on falls through to the display menu
-			buildDisplayMenu();
 			break;
 		case -51:
 			Display.getDisplay(TemMidlet.instance)

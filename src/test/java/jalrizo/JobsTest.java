@@ -2,6 +2,7 @@ package jalrizo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.silverknight.TemMidlet;
@@ -241,6 +242,36 @@ public class JobsTest
         drawn.clear();
         InfoOverlay.getInstance().drawStats(graphics);
         assertFalse(drawn.contains(all.get(0)));
+    }
+
+    @Test(timeout = 20000)
+    public void autoChatSendsTheBoxsLinesInTurnUntilTurnedOff()
+    {
+        main.handleAction(-51, 0);
+        AutoChatBox box = (AutoChatBox) Game.shown("Auto Chat");
+        box.setString("hi\nbye");
+        box.commandAction(box.okCommand, box);
+        Game.shown(TemMidlet.canvas);
+        main.handleAction(-51, 0);
+        box = (AutoChatBox) Game.shown("Auto Chat");
+        box.setString("other");
+        box.commandAction(box.cancelCommand, box);
+        Game.shown(TemMidlet.canvas);
+        int mark = Game.mark();
+        main.handleAction(-52, 0);
+
+        while (Game.since(mark, "send").size() < 2)
+        {
+            Game.pause(10);
+        }
+
+        assertEquals(Arrays.asList("sendChat hi", "sendChat bye"), Game.since(mark, "send"));
+        assertEquals("bye", GameState.player.chatText);
+        assertSame(TemMidlet.canvas, Game.current());
+        main.handleAction(-52, 0);
+        mark = Game.mark();
+        Game.pause(1600);
+        assertEquals(Collections.emptyList(), Game.since(mark, "send"));
     }
 
     static List<String> pressed(int key)
