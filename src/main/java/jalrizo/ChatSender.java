@@ -74,10 +74,16 @@ public final class ChatSender implements Runnable
               lines = split("H+.#H+.o#H+.o0", "#");
             }
 
-            GameState.player.chatText = lines[cnt];
-            PacketSender.getInstance().sendChat(lines[cnt]);
+            String[] current = lines;
+            if (cnt >= current.length)
+            {
+                cnt = 0;
+            }
 
-            cnt = (cnt >= lines.length - 1) ? 0 : (cnt + 1);
+            GameState.player.chatText = current[cnt];
+            PacketSender.getInstance().sendChat(current[cnt]);
+
+            cnt = (cnt >= current.length - 1) ? 0 : (cnt + 1);
             Delay.sleep(1500);
         }
     }

@@ -73,7 +73,7 @@ public final class KEY
 
         if (consumeKeyFlag(5))
         {
-            GameState.player.x += 30;
+            GameState.player.x -= 30;
             targetX = (short) GameState.player.x;
             targetY = (short) GameState.player.y;
             PacketSender.getInstance().sendMove(targetX, targetY);

@@ -44,23 +44,23 @@ public final class main {
 		if (payload.length() <= 0) {
 			return;
 		} else {
-			if (payload.indexOf("trade.") != -1) {
+			if (payload.startsWith("trade.")) {
 				String target = payload.substring(6, payload.length());
 				PacketSender.getInstance().sendTrade((byte) 0, target, (byte) 0, (short) 0, 0);
-			} else if (payload.indexOf("add.") != -1) {
+			} else if (payload.startsWith("add.")) {
 				String target = payload.substring(4, payload.length());
 				Byte kind = new Byte((byte) 0);
 				PacketSender.getInstance().sendAdd(kind.byteValue(), target);
-			} else if (payload.indexOf("chat.") != -1) {
+			} else if (payload.startsWith("chat.")) {
 				String message = payload.substring(5, payload.length());
 				Byte kind = new Byte((byte) 0);
 				ChatUtil.sendChat(message, "", "", kind.byteValue(), true);
-			} else if (payload.indexOf("info.") != -1) {
+			} else if (payload.startsWith("info.")) {
 				String target = payload.substring(5, payload.length());
 				Byte kind = new Byte((byte) 0);
 
 				PacketSender.getInstance().sendInfo(target, kind.byteValue());
-			} else if (payload.indexOf("invite.") != -1) {
+			} else if (payload.startsWith("invite.")) {
 				String target = payload.substring(7, payload.length());
 				Byte kind = new Byte((byte) 1);
 
@@ -311,7 +311,7 @@ public final class main {
 			break;
 		case -35:
 			if (lag) {
-				moveDelay = 40;
+				moveDelay = speed ? 28 : 40;
 				lag = false;
 			} else {
 				moveDelay = 50;
@@ -321,7 +321,7 @@ public final class main {
 			break;
 		case -36:
 			if (speed) {
-				moveDelay = 40;
+				moveDelay = lag ? 50 : 40;
 				speed = false;
 			} else {
 				moveDelay = 28;

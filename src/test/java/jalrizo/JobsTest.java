@@ -249,7 +249,7 @@ public class JobsTest
     {
         main.handleAction(-51, 0);
         AutoChatBox box = (AutoChatBox) Game.shown("Auto Chat");
-        box.setString("hi\nbye");
+        box.setString("hi\nbye\nagain");
         box.commandAction(box.okCommand, box);
         Game.shown(TemMidlet.canvas);
         main.handleAction(-51, 0);
@@ -268,6 +268,17 @@ public class JobsTest
         assertEquals(Arrays.asList("sendChat hi", "sendChat bye"), Game.since(mark, "send"));
         assertEquals("bye", GameState.player.chatText);
         assertSame(TemMidlet.canvas, Game.current());
+        main.handleAction(-51, 0);
+        box = (AutoChatBox) Game.shown("Auto Chat");
+        box.setString("one");
+        box.commandAction(box.okCommand, box);
+
+        while (Game.since(mark, "send").size() < 3)
+        {
+            Game.pause(10);
+        }
+
+        assertEquals("sendChat one", Game.since(mark, "send").get(2));
         main.handleAction(-52, 0);
         mark = Game.mark();
         Game.pause(1600);
@@ -296,7 +307,7 @@ public class JobsTest
         assertEquals(50, skills.size());
         assertEquals("sendSkill [100,100,100,100,100] 49", skills.get(49));
         assertEquals(Arrays.asList("sendMove " + (x + 30) + " " + player.y), pressed('('));
-        assertEquals(Arrays.asList("sendMove " + (x + 60) + " " + player.y), pressed(')'));
+        assertEquals(Arrays.asList("sendMove " + x + " " + player.y), pressed(')'));
         player.x = x;
         List<String> gold = pressed('?');
         assertEquals(50, gold.size());
