@@ -2,6 +2,7 @@
 package unnamed;
 
 import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
 
 public final class Fonts
 {
@@ -16,7 +17,7 @@ public final class Fonts
 
     public void drawString(Graphics graphics, String text, int x, int y, int align, boolean shadow)
     {
-        graphics.graphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, size));
-        graphics.graphics.drawString(text, x, y, javax.microedition.lcdui.Graphics.TOP | javax.microedition.lcdui.Graphics.LEFT);
+        graphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, size));
+        graphics.drawString(text, x, y, Graphics.TOP | Graphics.LEFT);
     }
 }

@@ -57,7 +57,7 @@ public final class TemMidlet extends MIDlet implements CommandListener, Runnable
                         Graphics.TOP | Graphics.LEFT);
                 g.drawString("Target: " + (GameState.target == null ? "" : GameState.target.name), 5, 25,
                         Graphics.TOP | Graphics.LEFT);
-                InfoOverlay.getInstance().drawStats(new unnamed.Graphics(g));
+                InfoOverlay.getInstance().drawStats(g);
             }
 
             protected void keyPressed(int keyCode)

@@ -1,9 +1,10 @@
 package jalrizo;
 
+import javax.microedition.lcdui.Graphics;
+
 import unnamed.Entity;
 import unnamed.Fonts;
 import unnamed.GameState;
-import unnamed.Graphics;
 import unnamed.Options;
 import unnamed.Stats;
 

@@ -219,13 +219,13 @@ public class JobsTest
     {
         GameState.target = named("Wolf");
         final List<String> drawn = new ArrayList<String>();
-        unnamed.Graphics graphics = new unnamed.Graphics(new javax.microedition.lcdui.Graphics()
+        javax.microedition.lcdui.Graphics graphics = new javax.microedition.lcdui.Graphics()
         {
             public void drawString(String text, int x, int y, int anchor)
             {
                 drawn.add(text);
             }
-        });
+        };
         String io = "I/O: " + unnamed.Stats.bytesIn + "/" + unnamed.Stats.bytesOut;
         List<String> all = Arrays.asList("Players: 3", io, "ID: 200", "Type: 1");
         int[] options = {-50, -54, -55, -57};
