@@ -7,6 +7,7 @@ import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.TextBox;
+import javax.microedition.lcdui.TextField;
 
 public final class AutoChatBox extends TextBox
     implements CommandListener
@@ -18,10 +19,10 @@ public final class AutoChatBox extends TextBox
 
     public AutoChatBox(ChatSender handler)
     {
-        super("Auto Chat", null, 1024, 0);
+        super("Auto Chat", null, 1024, TextField.ANY);
         this.handler = handler;
-        okCommand = new Command("OK", 4, 0);
-        cancelCommand = new Command("Cancel", 2, 1);
+        okCommand = new Command("OK", Command.OK, 0);
+        cancelCommand = new Command("Cancel", Command.BACK, 1);
         addCommand(okCommand);
         addCommand(cancelCommand);
         setCommandListener(this);

@@ -1,5 +1,7 @@
 package jalrizo;
 
+import javax.microedition.lcdui.Canvas;
+
 import unnamed.Entity;
 import unnamed.GameState;
 import unnamed.Item;
@@ -128,7 +130,7 @@ public final class KEY
 
             case 90:
             case 122:
-            case 55:
+            case Canvas.KEY_NUM7:
                 keyFlags[0] = true;
                 return;
 
