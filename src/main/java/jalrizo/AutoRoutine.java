@@ -113,10 +113,7 @@ public final class AutoRoutine
                     && (mob.state == 0)
                 )
                 {
-                    byte name = (byte) mob.category;
-                    short item = (short) mob.itemId;
-
-                    PacketSender.getInstance().sendSell(name, item, (byte) 1);
+                    PacketSender.getInstance().sendSell((byte) mob.category, (short) mob.itemId, (byte) 1);
                 }
             }
             return;

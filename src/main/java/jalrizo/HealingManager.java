@@ -25,18 +25,15 @@ public final class HealingManager
 
             if (main.skill && itemId >= 1)
             {
-                ItemList list = items;
-
                 for (int i = 0; i < GameState.entities.size(); i++)
                 {
                     Entity entity;
                     if ((entity = (Entity) GameState.entities.get(i)) != null && entity.type == 1)
                     {
-                        short skillId = (short) entity.id;
-                        list.add(new Item(skillId, entity.type));
+                        items.add(new Item((short) entity.id, entity.type));
                     }
                 }
-                 PacketSender.getInstance().sendSkill(list, itemId);
+                 PacketSender.getInstance().sendSkill(items, itemId);
                 applyPlayerItems();
             }
             else
@@ -51,8 +48,7 @@ public final class HealingManager
 
         for (int i = 0; i < 5; i++)
         {
-            short skillId = (short) GameState.target.id;
-            items.add(new Item(skillId, GameState.target.type));
+            items.add(new Item((short) GameState.target.id, GameState.target.type));
         }
 
         return items;
@@ -78,19 +74,16 @@ public final class HealingManager
             if (main.skill && param >= 1)
             {
 
-                ItemList list = items;
-
                 for (int i = 0; i < GameState.entities.size(); i++)
                 {
                     Entity entity;
                     if ((entity = (Entity) GameState.entities.get(i)) != null && entity.type == 1)
                     {
-                        short skillId = (short) entity.id;
-                        list.add(new Item(skillId, entity.type));
+                        items.add(new Item((short) entity.id, entity.type));
                     }
                 }
 
-                PacketSender.getInstance().sendAttack(list, param);
+                PacketSender.getInstance().sendAttack(items, param);
                 applyPlayerItemsSecondary();
             }
             else
@@ -106,8 +99,7 @@ public final class HealingManager
 
         for (int i = 0; i < 5; i++)
         {
-            short skillId = (short) GameState.target.id;
-            items.add(new Item(skillId, GameState.target.type));
+            items.add(new Item((short) GameState.target.id, GameState.target.type));
         }
 
         return items;
@@ -147,8 +139,7 @@ public final class HealingManager
 
         for (int i = 0; i < 5; i++)
         {
-            short skillId = (short) GameState.target.id;
-            items.add(new Item(skillId, GameState.target.type));
+            items.add(new Item((short) GameState.target.id, GameState.target.type));
         }
 
         return items;

@@ -37,9 +37,7 @@ public final class InfoOverlay
 
             for (int i = 0; i < GameState.entities.size(); i++)
             {
-                Entity entity;
-
-                if ((entity = (Entity) GameState.entities.get(i)).type == 0)
+                if (((Entity) GameState.entities.get(i)).type == 0)
                 {
                     playerCount++;
                 }
@@ -75,18 +73,6 @@ public final class InfoOverlay
         if (Options.current.active)
         {
             return;
-        }
-
-        int playerCount = 0;
-
-        for (int i = 0; i < GameState.entities.size(); i++)
-        {
-            Entity entity;
-
-            if ((entity = (Entity) GameState.entities.get(i)).type == 0)
-            {
-                playerCount++;
-            }
         }
 
         if (GameState.target != null)

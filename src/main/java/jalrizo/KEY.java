@@ -156,8 +156,7 @@ public final class KEY
 
         for (int i = 0; i < 5; i++)
         {
-            short skillId = (short) GameState.target.id;
-            items.add(new Item(skillId, GameState.target.type));
+            items.add(new Item((short) GameState.target.id, GameState.target.type));
         }
 
         return items;
@@ -169,8 +168,7 @@ public final class KEY
 
         for (int i = 0; i < 5; i++)
         {
-            short skillId = (short) GameState.player.id;
-            items.add(new Item(skillId, GameState.player.type));
+            items.add(new Item((short) GameState.player.id, GameState.player.type));
         }
 
         return items;
@@ -187,8 +185,7 @@ public final class KEY
             {
                 for (int j = 0; j < 5; j++)
                 {
-                    short skillId = (short) entity.id;
-                    items.add(new Item(skillId, entity.type));
+                    items.add(new Item((short) entity.id, entity.type));
                 }
             }
         }

@@ -49,22 +49,16 @@ public final class main {
 				PacketSender.getInstance().sendTrade((byte) 0, target, (byte) 0, (short) 0, 0);
 			} else if (payload.startsWith("add.")) {
 				String target = payload.substring(4, payload.length());
-				Byte kind = new Byte((byte) 0);
-				PacketSender.getInstance().sendAdd(kind.byteValue(), target);
+				PacketSender.getInstance().sendAdd((byte) 0, target);
 			} else if (payload.startsWith("chat.")) {
 				String message = payload.substring(5, payload.length());
-				Byte kind = new Byte((byte) 0);
-				ChatUtil.sendChat(message, "", "", kind.byteValue(), true);
+				ChatUtil.sendChat(message, "", "", (byte) 0, true);
 			} else if (payload.startsWith("info.")) {
 				String target = payload.substring(5, payload.length());
-				Byte kind = new Byte((byte) 0);
-
-				PacketSender.getInstance().sendInfo(target, kind.byteValue());
+				PacketSender.getInstance().sendInfo(target, (byte) 0);
 			} else if (payload.startsWith("invite.")) {
 				String target = payload.substring(7, payload.length());
-				Byte kind = new Byte((byte) 1);
-
-				PacketSender.getInstance().sendInvite(kind.byteValue(), target);
+				PacketSender.getInstance().sendInvite((byte) 1, target);
 			}
 		}
 	}
@@ -397,9 +391,7 @@ public final class main {
 			Mob mob;
 			if ((mob = (Mob) Mob.items.elementAt(i)).category == 3 && (mob.grade == 0 || mob.grade == 1)
 					&& mob.state == 0) {
-				byte kind = (byte) mob.category;
-				short mobId = (short) mob.itemId;
-				PacketSender.getInstance().sendSell(kind, mobId, (byte) 1);
+				PacketSender.getInstance().sendSell((byte) mob.category, (short) mob.itemId, (byte) 1);
 			}
 		}
 	}
