@@ -10,8 +10,8 @@ public final class AutoRoutine
     static AutoRoutine instance;
     int threshold = 400;
     public static boolean medHpEnabled = false;
-    public static boolean largeHpEnabled = false;
     public static boolean medMpEnabled = false;
+    public static boolean largeHpEnabled = false;
     public static boolean largeMpEnabled = false;
     public static boolean extraLargeHpEnabled = false;
     public static boolean actedThisTick = false;
@@ -44,25 +44,25 @@ public final class AutoRoutine
             && findStatByKind(1) <= 50
         )
         {
-            useItem(0, 1, threshold - findStatByKind(1));
-            actedThisTick = true;
-        }
-
-        if (
-            largeHpEnabled
-            && findStatByKind(4) <= 50
-        )
-        {
-            this.useItem(0, 4, this.threshold - findStatByKind(4));
+            buyItem(0, 1, threshold - findStatByKind(1));
             actedThisTick = true;
         }
 
         if (
             medMpEnabled
+            && findStatByKind(4) <= 50
+        )
+        {
+            this.buyItem(0, 4, this.threshold - findStatByKind(4));
+            actedThisTick = true;
+        }
+
+        if (
+            largeHpEnabled
             && findStatByKind(2) <= 50
         )
         {
-            this.useItem(0, 2, this.threshold - findStatByKind(2));
+            this.buyItem(0, 2, this.threshold - findStatByKind(2));
             actedThisTick = true;
         }
 
@@ -71,7 +71,7 @@ public final class AutoRoutine
             && findStatByKind(5) <= 50
         )
         {
-            this.useItem(0, 5, this.threshold - findStatByKind(5));
+            this.buyItem(0, 5, this.threshold - findStatByKind(5));
             actedThisTick = true;
         }
 
@@ -80,7 +80,7 @@ public final class AutoRoutine
             && findStatByKind(25) <= 10
         )
         {
-            this.useItem(0, 25, this.threshold - findStatByKind(25));
+            this.buyItem(0, 25, this.threshold - findStatByKind(25));
             actedThisTick = true;
         }
 
@@ -96,11 +96,11 @@ public final class AutoRoutine
             seconds = 0;
             if (group)
             {
-                sendNameChat();
+                invitePlayers();
             }
         }
 
-        if ((Mob.items.size() > 35 ) && charSize(1) <= 0)
+        if ((Mob.items.size() > 35 ) && countEntities(1) <= 0)
         {
             for (int i = 0; i < Mob.items.size() && sell; i++)
             {
@@ -120,14 +120,14 @@ public final class AutoRoutine
         }
     }
 
-    int findStatByKind(int param)
+    int findStatByKind(int itemId)
     {
         int result = -1;
 
         for (int i = 0; i < Mob.items.size(); i++)
         {
             Mob mob;
-            if (((mob = (Mob) Mob.items.get(i)) != null) && (mob.itemId == param))
+            if (((mob = (Mob) Mob.items.get(i)) != null) && (mob.itemId == itemId))
             {
                 result = mob.quantity;
                 break;
@@ -137,12 +137,12 @@ public final class AutoRoutine
         return result;
     }
 
-    void useItem(int flag, int name, int amount)
+    void buyItem(int flag, int itemId, int amount)
     {
-        PacketSender.getInstance().sendBuy((byte) flag, (short) name, (short) amount);
+        PacketSender.getInstance().sendBuy((byte) flag, (short) itemId, (short) amount);
     }
 
-    public void sendNameChat()
+    public void invitePlayers()
     {
 
             for (int i = 0; i < GameState.entities.size(); i++)
@@ -158,7 +158,7 @@ public final class AutoRoutine
             }
     }
 
-    int charSize(int param)
+    int countEntities(int type)
     {
         int result = 0;
 
@@ -166,7 +166,7 @@ public final class AutoRoutine
         {
             Entity entity;
             if (((entity = (Entity) GameState.entities.get(i)) != null)
-                    && (entity.type == param))
+                    && (entity.type == type))
             {
                 result++;
             }

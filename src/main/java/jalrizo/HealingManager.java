@@ -34,7 +34,7 @@ public final class HealingManager
                     }
                 }
                  PacketSender.getInstance().sendSkill(items, itemId);
-                applyPlayerItems();
+                skillTarget();
             }
             else
             {
@@ -42,7 +42,7 @@ public final class HealingManager
             }
         }
 
-    ItemList buildPlayerItems()
+    ItemList buildTargetItems()
     {
         ItemList items = new ItemList();
 
@@ -54,12 +54,12 @@ public final class HealingManager
         return items;
     }
 
-    public void applyPlayerItems()
+    public void skillTarget()
     {
 
         if (GameState.target != null)
         {
-            ItemList items = buildPlayerItems();
+            ItemList items = buildTargetItems();
 
             for (int i = 0; i < 10; i++)
             {
@@ -84,7 +84,7 @@ public final class HealingManager
                 }
 
                 PacketSender.getInstance().sendAttack(items, param);
-                applyPlayerItemsSecondary();
+                attackTarget();
             }
             else
             {
@@ -93,7 +93,7 @@ public final class HealingManager
 
     }
 
-    ItemList buildPlayerItemsSecondary()
+    ItemList buildTargetItemsSecondary()
     {
         ItemList items = new ItemList();
 
@@ -105,12 +105,12 @@ public final class HealingManager
         return items;
     }
 
-    public void applyPlayerItemsSecondary()
+    public void attackTarget()
     {
 
         if (GameState.target != null)
         {
-            ItemList items = buildPlayerItemsSecondary();
+            ItemList items = buildTargetItemsSecondary();
 
             for (int i = 0; i < 50; i++)
             {
@@ -120,11 +120,11 @@ public final class HealingManager
 
     }
 
-    public void applyPlayerItemsAlt()
+    public void attackTargetAlt()
     {
         if (GameState.target != null)
         {
-            ItemList items = buildPlayerItemsAlt();
+            ItemList items = buildTargetItemsAlt();
 
             for (int i = 0; i < 10; i++)
             {
@@ -133,7 +133,7 @@ public final class HealingManager
         }
     }
 
-    ItemList buildPlayerItemsAlt()
+    ItemList buildTargetItemsAlt()
     {
         ItemList items = new ItemList();
 

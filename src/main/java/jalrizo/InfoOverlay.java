@@ -53,7 +53,7 @@ public final class InfoOverlay
 
         if (main.id)
         {
-            drawPlayerInfo(graphics);
+            drawTargetId(graphics);
         }
 
         if (main.type)
@@ -67,7 +67,7 @@ public final class InfoOverlay
         }
     }
 
-    public final void drawPlayerInfo(Graphics graphics)
+    public final void drawTargetId(Graphics graphics)
     {
 
         if (Options.current.active)

@@ -44,22 +44,22 @@ public final class KEY
                 return;
             }
 
-            ItemList playerItems = getP();
+            ItemList targetItems = getTargetItems();
 
             for (int i = 0; i < 100; i++)
             {
-                PacketSender.getInstance().sendAttack(playerItems, (byte) i);
+                PacketSender.getInstance().sendAttack(targetItems, (byte) i);
             }
 
             return;
         }
         if (consumeKeyFlag(3))
         {
-            ItemList mpItems = getMP();
+            ItemList playerItems = getPlayerItems();
 
             for (int i = 0; i < 50; i++)
             {
-                PacketSender.getInstance().sendSkill(mpItems, (byte) i);
+                PacketSender.getInstance().sendSkill(playerItems, (byte) i);
             }
 
             return;
@@ -85,7 +85,7 @@ public final class KEY
         if (consumeKeyFlag(6))
         {
             ItemList gold;
-            if ((gold = getGR()).size() <= 0)
+            if ((gold = getGoldResources()).size() <= 0)
             {
                 return;
             }
@@ -150,7 +150,7 @@ public final class KEY
         return false;
     }
 
-    public ItemList getP()
+    public ItemList getTargetItems()
     {
         ItemList items = new ItemList();
 
@@ -162,7 +162,7 @@ public final class KEY
         return items;
     }
 
-    public ItemList getMP()
+    public ItemList getPlayerItems()
     {
         ItemList items = new ItemList();
 
@@ -174,7 +174,7 @@ public final class KEY
         return items;
     }
 
-    public ItemList getGR()
+    public ItemList getGoldResources()
     {
         ItemList items = new ItemList();
 

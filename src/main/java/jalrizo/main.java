@@ -27,7 +27,7 @@ public final class main {
 	public static boolean show = false;
 	public static boolean id = false;
 	public static boolean io = false;
-	public static String jancok = new StringBuffer(new String(EncodedText.part1)).append(new String(EncodedText.part2))
+	public static String infoHint = new StringBuffer(new String(EncodedText.part1)).append(new String(EncodedText.part2))
 			.append(new String(EncodedText.part3)).append(new String(EncodedText.part4))
 			.append(new String(EncodedText.part5)).toString();
 
@@ -107,7 +107,7 @@ public final class main {
 		case -56:
 			Options.showMessage(
 					"Hiệp Sĩ Online Mod NPC\nViệt hóa: Kaito\nChức năng bán ve chai sẽ bán tất cả TRANG BỊ xanh và trắng KHÔNG KHÓA");
-			Options.showHint(jancok);
+			Options.showHint(infoHint);
 			break;
 		case -55:
 			if (id) {
@@ -174,10 +174,10 @@ public final class main {
 			sendAction(-44);
 			break;
 		case -43:
-			if (AutoRoutine.medMpEnabled) {
-				AutoRoutine.medMpEnabled = false;
+			if (AutoRoutine.largeHpEnabled) {
+				AutoRoutine.largeHpEnabled = false;
 			} else {
-				AutoRoutine.medMpEnabled = true;
+				AutoRoutine.largeHpEnabled = true;
 			}
 			Options.showMessage("HP Lớn");
 			break;
@@ -190,10 +190,10 @@ public final class main {
 			Options.showMessage("MP Lớn");
 			break;
 		case -42:
-			if (AutoRoutine.largeHpEnabled) {
-				AutoRoutine.largeHpEnabled = false;
+			if (AutoRoutine.medMpEnabled) {
+				AutoRoutine.medMpEnabled = false;
 			} else {
-				AutoRoutine.largeHpEnabled = true;
+				AutoRoutine.medMpEnabled = true;
 			}
 			Options.showMessage("MP Vừa");
 			break;
@@ -206,7 +206,7 @@ public final class main {
 			Options.showMessage("HP Vừa");
 			break;
 		case -49:
-			buildHealingMenuSecondary();
+			buildAutoBuyMenu();
 			break;
 		case -45:
 			if (AutoRoutine.extraLargeHpEnabled) {
@@ -226,13 +226,13 @@ public final class main {
 			sendAction(-3);
 			break;
 		case -7:
-			sendTargets();
+			inviteAllPlayers();
 			break;
 		case -6:
-			sendTargets();
+			inviteAllPlayers();
 			break;
 		case -5:
-			attackNearby();
+			sellJunk();
 			break;
 		case -10:
 			sendAction(-8);
@@ -386,7 +386,7 @@ public final class main {
 
 	}
 
-	public static void attackNearby() {
+	public static void sellJunk() {
 		for (int i = 0; i < Mob.items.size(); i++) {
 			Mob mob;
 			if ((mob = (Mob) Mob.items.elementAt(i)).category == 3 && (mob.grade == 0 || mob.grade == 1)
@@ -396,7 +396,7 @@ public final class main {
 		}
 	}
 
-	public static void sendTargets() {
+	public static void inviteAllPlayers() {
 		for (int i = 0; i < GameState.entities.size(); i++) {
 			Entity entity;
 			if ((entity = (Entity) GameState.entities.elementAt(i)) != GameState.player
@@ -448,18 +448,18 @@ public final class main {
 
 	}
 
-	public static void buildHealingMenuSecondary() {
+	public static void buildAutoBuyMenu() {
 		ItemList menu = new ItemList();
 		menu.add(new MenuItem(
 				AutoRoutine.medHpEnabled ? "HP Vừa [Đang bật]"
 						: "HP Vừa [Đang tắt]",
 				-41));
 		menu.add(new MenuItem(
-				AutoRoutine.largeHpEnabled ? "MP Vừa [Đang bật]"
+				AutoRoutine.medMpEnabled ? "MP Vừa [Đang bật]"
 						: "MP Vừa [Đang tắt]",
 				-42));
 		menu.add(new MenuItem(
-				AutoRoutine.medMpEnabled ? "HP Lớn [Đang bật]"
+				AutoRoutine.largeHpEnabled ? "HP Lớn [Đang bật]"
 						: "HP Lớn [Đang tắt]",
 				-43));
 		menu.add(new MenuItem(

@@ -44,7 +44,7 @@ public class JobsTest
     public void reset()
     {
         main.chat = main.lag = main.speed = main.skill = main.show = main.id = main.io = main.type = false;
-        AutoRoutine.medHpEnabled = AutoRoutine.largeHpEnabled = AutoRoutine.medMpEnabled = false;
+        AutoRoutine.medHpEnabled = AutoRoutine.medMpEnabled = AutoRoutine.largeHpEnabled = false;
         AutoRoutine.largeMpEnabled = AutoRoutine.extraLargeHpEnabled = AutoRoutine.group = AutoRoutine.sell = false;
         main.moveDelay = 1;
         GameState.entities = world;
@@ -148,7 +148,7 @@ public class JobsTest
         List<String> shown = Game.since(mark, "");
         assertEquals(2, shown.size());
         assertTrue(shown.get(0).contains("TRANG BỊ xanh và trắng KHÔNG KHÓA"));
-        assertEquals(main.jancok, shown.get(1));
+        assertEquals(main.infoHint, shown.get(1));
     }
 
     @Test
