@@ -26,8 +26,8 @@ import unnamed.Item;
 import unnamed.ItemList;
 import unnamed.Options;
 
-// The jobs of the mod, through the stand-in MIDlet as the game joins them.
-public class JobsTest
+// What the mod does, through the stand-in MIDlet as the game joins it.
+public class ModTest
 {
     static final List<String> JUNK = Arrays.asList("sendSell 3 1001 1", "sendSell 3 1002 1", "sendSell 3 1007 1",
             "sendSell 3 1008 1", "sendSell 3 1011 1", "sendSell 3 1012 1", "sendSell 3 1015 1", "sendSell 3 1017 1",
